@@ -1,0 +1,3 @@
+package com.vellalin.timer;
+// SKELETON placeholder: replaced by the Timer work.
+public class TimerAlertFullScreen extends IphoneTimerDoneActivity { }
