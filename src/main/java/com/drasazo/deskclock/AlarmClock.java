@@ -484,7 +484,7 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView parent, View v, int pos, long id) {
         Log.v("AlarmAlertFullScreen", "6666666666666666666");
         Log.i(TAG, "id is " + id);
-        Intent intent = new Intent(this, SetAlarm.class);
+        Intent intent = new Intent(this, IphoneSetAlarm.class);
         intent.putExtra("alarm_id", (int) id);
         this.startActivity(intent);
     }

@@ -1,10 +1,13 @@
 package com.drasazo.deskclock;
 
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.text.format.DateFormat;
 
 import java.util.Calendar;
 
@@ -70,6 +73,14 @@ public class AlarmCloseReceiver extends BroadcastReceiver {
         Intent i = new Intent(mContext, AlarmReceiver.class);
         i.setAction("cancel_snooze");
         i.putExtra("alarm_id", alarmId);
+        // The snoozed notification replaces the ringing one; a tap on it cancels the snooze.
+        ((NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE)).notify(alarmId,
+                new Notification.Builder(mContext).setSmallIcon(R.drawable.stat_notify_alarm)
+                        .setContentTitle(mContext.getString(R.string.alarm_notify_snooze_label))
+                        .setContentText(mContext.getString(R.string.alarm_notify_snooze_text,
+                                DateFormat.getTimeFormat(mContext).format(c.getTime())))
+                        .setContentIntent(PendingIntent.getBroadcast(mContext, alarmId, i, 0))
+                        .setAutoCancel(true).build());
 
         // Stop the sound andFullscreen.
         Intent alarmIntent = new Intent("com.android.deskclock.ALARM_ALERT");
