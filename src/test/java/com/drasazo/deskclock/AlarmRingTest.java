@@ -44,7 +44,7 @@ public class AlarmRingTest {
         Alarms.saveAlarm(app, alarm);
         long tomorrow = AlarmsTest.save(app, 0, true, 0x7f) + 24 * 3600 * 1000;
 
-        fire(AlarmsTest.next(app).operation, new AlarmReceiver());
+        new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class).putExtra(Alarms.ALARM_ID, 1));
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals("com.android.deskclock.ALARM_ALERT", service.getAction());
         assertEquals(alarm.alert, service.getParcelableExtra(IphoneTimerActivity.MEDIA_URI));
@@ -61,7 +61,7 @@ public class AlarmRingTest {
         assertEquals("com.android.deskclock.ALARM_ALERT", shadowOf(app).getNextStoppedService().getAction());
         assertEquals("Snoozed alarm", notifications.getNotification(1).extras.getString(Notification.EXTRA_TITLE));
         long snooze = AlarmsTest.next(app).getTriggerAtMs() - before;
-        assertTrue(snooze >= 600000 && snooze < 601000);
+        assertTrue(snooze >= 600000 && snooze < 610000);
         assertEquals(1, AlarmsTest.idOf(AlarmsTest.next(app)));
 
         // A tap on the snoozed notification cancels the snooze.

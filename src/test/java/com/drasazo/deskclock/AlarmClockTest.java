@@ -1,0 +1,132 @@
+package com.drasazo.deskclock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.android.providers.media.MediaProvider;
+import com.vellalin.wheel.widget.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmClockTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private AlarmClock clock;
+
+    private View row(int position) {
+        ListView list = clock.findViewById(R.id.alarms_list);
+        Host.idle(100);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private Intent started() {
+        Host.idle(100);
+        return shadowOf(clock).getNextStartedActivity();
+    }
+
+    /** Opens the editor, sets the time on its wheels and the label, ticks repeat days, saves. */
+    private IphoneSetAlarm edit(Intent intent, int hourItem, int minute, int amPm, String label, int... days) {
+        IphoneSetAlarm editor = Robolectric.buildActivity(IphoneSetAlarm.class, intent).setup().get();
+        ((WheelView) editor.findViewById(R.id.timeselector_hour)).setCurrentItem(hourItem);
+        ((WheelView) editor.findViewById(R.id.timeselector_minute)).setCurrentItem(minute);
+        ((WheelView) editor.findViewById(R.id.am_pm_selector)).setCurrentItem(amPm);
+        ((TextView) editor.findViewById(R.id.label_edit_text)).setText(label);
+        for (int day : days) {
+            editor.findViewById(R.id.setRepeat).performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().performItemClick(null, day, day);
+        }
+        return editor;
+    }
+
+    @Test
+    public void listAddSwitchEditDeleteAndSound() {
+        Host.registerMediaStore();
+        ActivityController<AlarmClock> controller = Robolectric.buildActivity(AlarmClock.class).setup();
+        clock = controller.get();
+        assertEquals(View.VISIBLE, clock.findViewById(R.id.no_alarm).getVisibility());
+
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        clock.findViewById(R.id.btn_add_parent).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started().getAction());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+        // 9:15 PM, then 7:05 AM on Monday and Friday with the second tone.
+        clock.findViewById(R.id.btn_add_parent).performClick();
+        edit(started(), 8, 15, 1, "Late").findViewById(R.id.btn_save).performClick();
+        Calendar set = Calendar.getInstance();
+        set.setTimeInMillis(AlarmsTest.next(app).getTriggerAtMs());
+        assertEquals(21 * 60 + 15, set.get(Calendar.HOUR_OF_DAY) * 60 + set.get(Calendar.MINUTE));
+        clock.findViewById(R.id.btn_add_parent).performClick();
+        IphoneSetAlarm editor = edit(started(), 6, 5, 0, "Gym", 0, 4);
+        editor.findViewById(R.id.alert).performClick();
+        IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        IphoneAlarmRingtone sounds = Robolectric.buildActivity(IphoneAlarmRingtone.class, pick.intent).setup().visible().get();
+        ListView tones = sounds.findViewById(R.id.ringtone_list_view);
+        Host.idle(100);
+        assertEquals(4, tones.getChildCount());
+        assertEquals("None", text(tones.getChildAt(3), R.id.ring_title));
+        tones.getChildAt(1).performClick();
+        Host.idle(100);
+        assertTrue(((RadioButton) tones.getChildAt(1).findViewById(R.id.ring_box)).isChecked());
+        sounds.findViewById(R.id.btn_back).performClick();
+        shadowOf(editor).receiveResult(pick.intent, shadowOf(sounds).getResultCode(), shadowOf(sounds).getResultIntent());
+        assertEquals("Chimes", text(editor.getWindow().getDecorView(), R.id.alert_text_view));
+        editor.findViewById(R.id.btn_save).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("This alarm is set for"));
+        assertEquals(MediaProvider.TONES.buildUpon().appendPath("2").build(), Alarms.getAlarm(app.getContentResolver(), 2).alert);
+
+        controller.pause().resume();
+        assertEquals(View.GONE, clock.findViewById(R.id.no_alarm).getVisibility());
+        View first = row(0);
+        assertEquals("7:05 AM Gym Mon, Fri", text(first, R.id.timeDisplay) + " " + text(first, R.id.am_pm) + " "
+                + text(first, R.id.label) + " " + text(first, R.id.daysOfWeek));
+        assertEquals("9:15 PM Late", text(row(1), R.id.timeDisplay) + " " + text(row(1), R.id.am_pm) + " " + text(row(1), R.id.label));
+
+        first.findViewById(R.id.clock_onoff).performClick();
+        assertEquals(clock.getColor(R.color.ampm_off), ((TextView) row(0).findViewById(R.id.timeDisplay)).getCurrentTextColor());
+        ShadowToast.reset();
+        row(0).findViewById(R.id.clock_onoff).performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        clock.findViewById(R.id.btn_iphone_edit).performClick();
+        View late = row(1);
+        late.findViewById(R.id.alarm_time_del_parent).performClick();
+        late.findViewById(R.id.alarm_clock_delete_button).performClick();
+        assertEquals(1, ((ListView) clock.findViewById(R.id.alarms_list)).getAdapter().getCount());
+
+        row(0).findViewById(R.id.alarm_item_bg).performClick();
+        edit(started(), 6, 5, 0, "Run").findViewById(R.id.btn_save).performClick();
+        assertEquals("Run", text(row(0), R.id.label));
+    }
+}
