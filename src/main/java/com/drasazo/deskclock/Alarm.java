@@ -48,10 +48,6 @@ public final class Alarm {
         label = "";
     }
 
-    String getLabelOrDefault(Context context) {
-        return label == null || label.length() == 0 ? context.getString(R.string.alarm_notify_text) : label;
-    }
-
     /**
      * The repeat days as bits, Monday = bit 0 ... Sunday = bit 6.
      */

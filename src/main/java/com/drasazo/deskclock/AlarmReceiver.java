@@ -28,7 +28,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         context.startService(alert);
 
         Notification n = new Notification.Builder(context).setSmallIcon(R.drawable.stat_notify_alarm)
-                .setContentTitle(alarm.getLabelOrDefault(context)).setOngoing(true)
+                .setContentTitle(alarm.label.length() > 0 ? alarm.label : context.getString(R.string.alarm_notify_text))
+                .setOngoing(true)
                 .addAction(0, context.getString(R.string.snooze),
                         closeIntent(context, "com.android.deskclock.ALARM_SNOOZE", id))
                 .addAction(0, context.getString(R.string.alarm_alert_dismiss_text),
