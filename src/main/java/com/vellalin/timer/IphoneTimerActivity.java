@@ -263,6 +263,7 @@ public class IphoneTimerActivity extends Activity {
 		SharedPreferences retrieve = getSharedPreferences("uri", 0);
 		// Preferences store the ringtone's position in the RingtoneManager list, not its URI.
 		int position = retrieve.getInt("alert", RINGTONE_NULL);
+		manager.getCursor();// getRingtoneUri reads only an open cursor
 		if (RINGTONE_NULL == position)
 			alert = null;
 		else

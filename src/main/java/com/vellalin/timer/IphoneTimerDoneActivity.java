@@ -2,6 +2,7 @@ package com.vellalin.timer;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -39,6 +40,8 @@ public class IphoneTimerDoneActivity extends Activity{
 				if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
 					mMediaPlayer.stop();
 				}
+				stopService(new Intent(IphoneTimerActivity.TIMER_ALERT_ACTION).setPackage("com.drasazo.deskclock"));
+				((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(IphoneTimerActivity.TIME_ALERT_FULL_SCREEN);
 				finish();
 			}
 		});

@@ -1,4 +1,9 @@
 package com.vellalin.timer;
+
 import android.app.admin.DeviceAdminReceiver;
-// SKELETON placeholder: replaced by the Timer work.
-public class LockReceiver extends DeviceAdminReceiver { }
+
+/**
+ * The device-admin receiver (res/xml/my_admin.xml) that lets the timer lock the screen.
+ */
+public class LockReceiver extends DeviceAdminReceiver {
+}

@@ -1,3 +1,7 @@
 package com.vellalin.timer;
-// SKELETON placeholder: replaced by the Timer work.
-public class TimerAlert extends IphoneTimerDoneActivity { }
+
+/**
+ * The "time done" dialog the end of the timer shows while the screen is unlocked.
+ */
+public class TimerAlert extends IphoneTimerDoneActivity {
+}
