@@ -16,6 +16,8 @@ import android.media.MediaPlayer;
 import com.android.providers.media.MediaProvider;
 import com.vellalin.timer.IphoneTimerActivity;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +44,10 @@ public class AlarmRingTest {
         Alarm alarm = Alarms.getAlarm(app.getContentResolver(), 1);
         alarm.alert = MediaProvider.TONES.buildUpon().appendPath("2").build();
         Alarms.saveAlarm(app, alarm);
-        long tomorrow = AlarmsTest.save(app, 0, true, 0x7f) + 24 * 3600 * 1000;
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(AlarmsTest.save(app, 0, true, 0x7f));
+        day.add(Calendar.DAY_OF_YEAR, 1);
+        long tomorrow = day.getTimeInMillis();
 
         new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class).putExtra(Alarms.ALARM_ID, 1));
         Intent service = shadowOf(app).getNextStartedService();
