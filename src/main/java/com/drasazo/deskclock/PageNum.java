@@ -51,6 +51,7 @@ public class PageNum extends LinearLayout {
                 addView(mark);
             }
         }
+        page = Math.min(page, count - 1); // a scroll offset past the last page marks the last
         for (int i = 0; i < count; i++) {
             ((ImageView) getChildAt(i)).setImageResource(i == page ? R.drawable.page_ind_down : R.drawable.page_ind);
         }

@@ -1,10 +1,12 @@
 package com.vellalin.worldclock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
@@ -106,29 +110,66 @@ public class IphoneWorldClockTest {
         TimeZone.setDefault(null);
     }
 
+    /** The page marks, the current one as '*'. */
+    private static String marks(ViewGroup pages) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            ImageView mark = (ImageView) pages.getChildAt(i);
+            s.append(shadowOf(mark.getDrawable()).getCreatedFromResId() == R.drawable.page_ind_down ? '*' : '-');
+        }
+        return s.toString();
+    }
+
     @Test
     @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths
     public void landscapePagesAndEditScreen() {
         IphoneWorldClockDBHelper db = new IphoneWorldClockDBHelper(RuntimeEnvironment.getApplication());
-        for (String zone : new String[] {"Europe/Paris", "Asia/Tokyo", "Europe/London", "America/New_York"}) {
+        for (String zone : new String[] {"Asia/Tokyo", "Europe/London", "Europe/Paris", "America/New_York", "Asia/Shanghai"}) {
             db.insertWorldClock(zone);
         }
-        IphoneWorldClock clock = open();
-        ViewGroup pages = clock.findViewById(R.id.page_num);
-        assertEquals(2, pages.getChildCount());
-        pages.getChildAt(1).performClick();
-        assertEquals(clock.getResources().getDimensionPixelSize(R.dimen.timer_content_width),
-                clock.findViewById(R.id.clock_scroll).getScrollX());
+        ActivityController<IphoneWorldClock> controller = Robolectric.buildActivity(IphoneWorldClock.class).setup();
+        IphoneWorldClock clock = controller.get();
+        Host.idle(100);
+        int page = clock.getResources().getDimensionPixelSize(R.dimen.timer_content_width);
+        // Three whole clocks a page; a long name ends in an ellipsis before its clock.
+        View newYork = ((ViewGroup) clock.findViewById(R.id.clock_grid)).getChildAt(3);
+        assertEquals(page, newYork.getLeft());
+        TextView name = newYork.findViewById(R.id.clock_area);
+        assertEquals("New York", name.getText().toString());
+        assertTrue(name.getLayout().getEllipsisCount(0) > 0);
+        assertTrue(newYork.findViewById(R.id.name_and_del_img).getRight() <= newYork.findViewById(R.id.iphone_world_clock).getLeft());
 
+        ViewGroup pages = clock.findViewById(R.id.page_num);
+        assertEquals("*-", marks(pages));
+        pages.getChildAt(1).performClick();
+        View scroll = clock.findViewById(R.id.clock_scroll);
+        assertEquals(page, scroll.getScrollX());
+        assertEquals("-*", marks(pages));
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 5; step++) { // a slow drag to the right, more than half a page
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 500 * step, action, 10 + 80 * step, 50, 0));
+        }
+        assertEquals("*-", marks(pages));
+
+        // From page 2, Edit and delete two cities: the single page left is marked.
+        pages.getChildAt(1).performClick();
         clock.findViewById(R.id.btn_iphone_edit).performClick();
         Intent started = shadowOf(clock).getNextStartedActivityForResult().intent;
+        controller.pause();
         IphoneWorldClockEdit edit = Robolectric.buildActivity(IphoneWorldClockEdit.class, started).setup().get();
         Host.idle(100);
         ListView list = edit.findViewById(R.id.clock_list_view);
-        list.getChildAt(0).findViewById(R.id.vellalin_del).performClick();
-        list.getChildAt(0).findViewById(R.id.world_clock_delete_button).performClick();
+        for (int i = 0; i < 2; i++) {
+            list.getChildAt(0).findViewById(R.id.vellalin_del).performClick();
+            list.getChildAt(0).findViewById(R.id.world_clock_delete_button).performClick();
+            Host.idle(100);
+        }
         edit.findViewById(R.id.btn_save).performClick();
         shadowOf(clock).receiveResult(started, shadowOf(edit).getResultCode(), null);
+        controller.resume();
         assertEquals(3, ((ListView) clock.findViewById(R.id.iphone_world_clock_list_view)).getCount());
+        assertEquals("*", marks(pages));
     }
 }
