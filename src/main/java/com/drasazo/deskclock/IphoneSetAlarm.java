@@ -110,7 +110,8 @@ public class IphoneSetAlarm extends Activity {
     private void save() {
         mAlarm.hour = m24 ? mHour.getCurrentItem() : (mHour.getCurrentItem() + 1) % 12 + 12 * mAmPm.getCurrentItem();
         mAlarm.minutes = mMinute.getCurrentItem();
-        mAlarm.label = mLabel.getText().toString();
+        // An empty label is saved as the default one that the field shows as its hint.
+        mAlarm.label = mLabel.length() == 0 ? getString(R.string.default_label) : mLabel.getText().toString();
         Alarms.saveAlarm(this, mAlarm);
         if (mAlarm.enabled) {
             SetAlarm.popAlarmSetToast(this, mAlarm.hour, mAlarm.minutes, mAlarm.daysOfWeek);

@@ -10,8 +10,11 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -125,8 +129,56 @@ public class AlarmClockTest {
         late.findViewById(R.id.alarm_clock_delete_button).performClick();
         assertEquals(1, ((ListView) clock.findViewById(R.id.alarms_list)).getAdapter().getCount());
 
-        row(0).findViewById(R.id.alarm_item_bg).performClick();
-        edit(started(), 6, 5, 0, "Run").findViewById(R.id.btn_save).performClick();
-        assertEquals("Run", text(row(0), R.id.label));
+        // Still in Edit mode: one tap on the row opens its editor, whose wheels turn by finger
+        // although its page scrolls; an empty label is saved as the default one.
+        ListView list = clock.findViewById(R.id.alarms_list);
+        View gym = list.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, gym.getWidth() / 2, gym.getHeight() / 2, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, gym.getWidth() / 2, gym.getHeight() / 2, 0));
+        Intent open = started();
+        assertEquals(2, open.getIntExtra("alarm_id", -1));
+        editor = edit(open, 6, 5, 0, "");
+        Host.idle(100);
+        View hour = editor.findViewById(R.id.timeselector_hour);
+        int[] at = new int[2];
+        hour.getLocationInWindow(at);
+        View window = editor.getWindow().getDecorView();
+        int x = at[0] + hour.getWidth() / 2, y = at[1] + hour.getHeight() / 2;
+        t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 500 * step, MotionEvent.ACTION_MOVE, x, y - 20 * step, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 2500, MotionEvent.ACTION_UP, x, y - 80, 0));
+        Host.idle(1000);
+        editor.findViewById(R.id.btn_save).performClick();
+        assertEquals("9:05 Alarm, Mon, Fri", text(row(0), R.id.timeDisplay) + " " + text(row(0), R.id.label)
+                + text(row(0), R.id.comma) + text(row(0), R.id.daysOfWeek));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeShowsAndEditsTheAlarmOfEachPage() {
+        Alarm nap = new Alarm();
+        nap.hour = 7;
+        nap.label = "Nap";
+        nap.daysOfWeek.set(5, true);
+        Alarms.saveAlarm(app, nap);
+        Alarm gym = new Alarm();
+        gym.hour = 9;
+        Alarms.saveAlarm(app, gym);
+        clock = Robolectric.buildActivity(AlarmClock.class).setup().get();
+        Host.idle(100);
+        View cell = ((ViewGroup) clock.findViewById(R.id.clock_grid)).getChildAt(0);
+        TextView label = cell.findViewById(R.id.label), days = cell.findViewById(R.id.daysOfWeek);
+        assertEquals("Nap Every Saturday", label.getText() + " " + days.getText());
+        assertTrue(days.getTop() >= label.getBottom() && days.getHeight() >= days.getLineHeight());
+
+        ((ViewGroup) clock.findViewById(R.id.page_num)).getChildAt(1).performClick();
+        assertEquals(clock.getResources().getDimensionPixelSize(R.dimen.timer_content_width),
+                clock.findViewById(R.id.clock_scroll).getScrollX());
+        clock.findViewById(R.id.btn_iphone_edit).performClick();
+        assertEquals(2, started().getIntExtra("alarm_id", -1));
     }
 }

@@ -244,6 +244,10 @@ public class WheelView extends View {
 		if (adapter == null) {
 			return true;
 		}
+		if (event.getAction() == MotionEvent.ACTION_DOWN && getParent() != null) {
+			// A drag turns the wheel rather than scrolling a parent such as the alarm editor's ScrollView.
+			getParent().requestDisallowInterceptTouchEvent(true);
+		}
 		if (!gestureDetector.onTouchEvent(event) && event.getAction() == MotionEvent.ACTION_UP) {
 			justify();
 		}
