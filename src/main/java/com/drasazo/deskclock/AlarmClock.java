@@ -262,7 +262,6 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
             if (!canWrite) {
                 Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivityForResult(intent,REQUEST_CODE_ASK_WRITE_SETTINGS);
             }
         }

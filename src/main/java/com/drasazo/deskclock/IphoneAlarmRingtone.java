@@ -66,7 +66,8 @@ public class IphoneAlarmRingtone extends Activity {
 		// One extra slot for the trailing "no sound" entry
 		whichRing = new boolean[mCursor.getCount() + 1];
 
-		// With no incoming alert, the trailing "no sound" row starts checked.
+		// With no incoming alert, the trailing "no sound" row starts checked; an alert that the list
+		// lacks (position -1) checks no row.
 		int pos;
 		if (alert != null) {
 			pos = mRingtoneManager.getRingtonePosition(alert);
@@ -75,7 +76,9 @@ public class IphoneAlarmRingtone extends Activity {
 		}
 		Log.i(TAG, "pos is " + pos);
 		Log.i(TAG, "whichRing.length is " + whichRing.length);
-		setWhichRingTrue(pos);
+		if (pos >= 0) {
+			setWhichRingTrue(pos);
+		}
 
 		mListView.setAdapter(mAdapter);
 
@@ -125,7 +128,7 @@ public class IphoneAlarmRingtone extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			this.setResult(Activity.RESULT_OK);
+			this.setResult(RETURN_RINGTONE, new Intent().putExtra("alert", alert));
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);
@@ -146,6 +149,7 @@ public class IphoneAlarmRingtone extends Activity {
 		if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
 			mMediaPlayer.stop();
 		}
+		mMediaPlayer.release();
 
 		super.onDestroy();
 	}
@@ -197,6 +201,8 @@ public class IphoneAlarmRingtone extends Activity {
 			Ringtone ringtone = mRingtoneManager.getRingtone(position);
 			TextView titleTextView = (TextView) view.findViewById(R.id.ring_title);
 			RadioButton mCheckBox = (RadioButton) view.findViewById(R.id.ring_box);
+			// A recycled "no sound" row brings its label along; ringtone rows hide it.
+			view.findViewById(R.id.nothing_textview).setVisibility(View.GONE);
 			titleTextView.setText(ringtone.getTitle(context));
 			mCheckBox.setChecked(whichRing[position]);
 			// Picks the background by position: top corners rounded on the first row, bottom

@@ -1,9 +1,11 @@
 package com.drasazo.deskclock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,12 +84,15 @@ public class AlarmClockTest {
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         clock.findViewById(R.id.btn_add_parent).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started().getAction());
+        Intent settings = started();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        // In this task, the settings screen answers only when the user comes back from it.
+        assertEquals(0, settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(clock).receiveResult(settings, Activity.RESULT_CANCELED, null);
 
-        // 9:15 PM, then 7:05 AM on Monday and Friday with the second tone.
-        clock.findViewById(R.id.btn_add_parent).performClick();
+        // Back with access, the editor opens: 9:15 PM, then 7:05 AM on Monday and Friday with the second tone.
         edit(started(), 8, 15, 1, "Late").findViewById(R.id.btn_save).performClick();
         Calendar set = Calendar.getInstance();
         set.setTimeInMillis(AlarmsTest.next(app).getTriggerAtMs());
@@ -155,6 +161,25 @@ public class AlarmClockTest {
         editor.findViewById(R.id.btn_save).performClick();
         assertEquals("9:05 Alarm, Mon, Fri", text(row(0), R.id.timeDisplay) + " " + text(row(0), R.id.label)
                 + text(row(0), R.id.comma) + text(row(0), R.id.daysOfWeek));
+    }
+
+    @Test
+    public void soundListOfAToneItLacksKeepsAPickMadeWithTheBackKey() {
+        Host.registerMediaStore();
+        // As the editor opens it for an alarm that rings the phone's default alarm sound.
+        IphoneAlarmRingtone sounds = Robolectric.buildActivity(IphoneAlarmRingtone.class, new Intent(app, IphoneAlarmRingtone.class)
+                .putExtra("alert", Settings.System.DEFAULT_ALARM_ALERT_URI)).setup().visible().get();
+        ListView tones = sounds.findViewById(R.id.ringtone_list_view);
+        Host.idle(100);
+        for (int i = 0; i < tones.getChildCount(); i++) {
+            assertFalse(((RadioButton) tones.getChildAt(i).findViewById(R.id.ring_box)).isChecked());
+        }
+        tones.getChildAt(2).performClick();
+        sounds.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(sounds.isFinishing());
+        assertEquals(2, shadowOf(sounds).getResultCode());
+        assertEquals(MediaProvider.TONES.buildUpon().appendPath("3").build(),
+                shadowOf(sounds).getResultIntent().getParcelableExtra("alert"));
     }
 
     @Test
