@@ -40,7 +40,7 @@ public class VellalinRingtoneActivity extends Activity {
 		((TextView) findViewById(R.id.txt_title)).setText(getIntent().getStringExtra("title"));
 		ListView listView = (ListView) findViewById(R.id.ringtone_list_view);
 
-		// The default type matches the RingtoneManager whose positions the timer stores.
+		// The default type lists the phone's ringtones.
 		mRingtoneManager = new RingtoneManager(this);
 		mCursor = mRingtoneManager.getCursor();
 		mMediaPlayer = new MediaPlayer();

@@ -57,15 +57,14 @@ public class IphoneTimerActivity extends Activity {
 	private ComponentName componentName;
 
 	/**
-	 * RINGTONE_NULL is stored in preferences to mean no ringtone. START_RINGTONE is the picker's
-	 * request code. TIME_OVER is the handler message sent when the countdown ends.
+	 * START_RINGTONE is the picker's request code. TIME_OVER is the handler message sent when the
+	 * countdown ends.
 	 */
-	private static final int RINGTONE_NULL = -11, START_AGAIN = 3,
+	private static final int START_AGAIN = 3,
 			START_RINGTONE = 2, TIME_OVER = 0;
 	boolean debug = false;
 
 	private Uri alert;
-	private RingtoneManager manager;
 	private MediaPlayer mMediaPlayer;
 	private WheelTimerView mHourView, mMinuteView, mSecondView;
 	private Button cancelTimerBtn, pauseTimerBtn, startTimerBtn;
@@ -108,8 +107,8 @@ public class IphoneTimerActivity extends Activity {
 		componentName = new ComponentName(IphoneTimerActivity.this.getApplicationContext(), LockReceiver.class);
 
 		IntentFilter intentFilter = new IntentFilter();
-		// This broadcast restarts the countdown from startTime. The receiver is unregistered in
-		// onDestroy, so the two calls must stay paired.
+		// This broadcast restarts the countdown from the chosen duration. The receiver is
+		// unregistered in onDestroy, so the two calls must stay paired.
 		intentFilter.addAction("com.drasazo.vellalin.timer_repeat_start");
 		registerReceiver(repeatStartTimer, intentFilter);
 
@@ -142,7 +141,6 @@ public class IphoneTimerActivity extends Activity {
 		runTimerState(false);
 
 		mCircleView = (CircleView) findViewById(R.id.timer_progress);
-		manager = new RingtoneManager(this);
 		getRingtoneUri();
 		setRingtoneText(alert);
 		mMediaPlayer = new MediaPlayer();
@@ -261,22 +259,21 @@ public class IphoneTimerActivity extends Activity {
 
 	public void getRingtoneUri() {
 		SharedPreferences retrieve = getSharedPreferences("uri", 0);
-		// Preferences store the ringtone's position in the RingtoneManager list, not its URI.
-		int position = retrieve.getInt("alert", RINGTONE_NULL);
-		manager.getCursor();// getRingtoneUri reads only an open cursor
-		if (RINGTONE_NULL == position)
+		// Preferences store the ringtone's URI, so tones added or removed later shift nothing.
+		String uri = retrieve.getString("alert_uri", null);
+		if (null == uri)
 			alert = null;
 		else
-			alert = manager.getRingtoneUri(position);
+			alert = Uri.parse(uri);
 	}
 
 	public void writeRingtoneUri(Uri uri) {
 		SharedPreferences settings = getSharedPreferences("uri", 0);
 		SharedPreferences.Editor editor = settings.edit();
 		if (null == uri)
-			editor.putInt("alert", RINGTONE_NULL);
+			editor.remove("alert_uri");
 		else
-			editor.putInt("alert", manager.getRingtonePosition(uri));
+			editor.putString("alert_uri", uri.toString());
 		editor.commit();
 	}
 
@@ -298,8 +295,8 @@ public class IphoneTimerActivity extends Activity {
 	}
 
 	public void setTimerTvText(long millis, int hour) {
-		// This has a side effect: startTime follows the displayed remaining time, and pause,
-		// resume and the repeat broadcast depend on it.
+		// This has a side effect: startTime follows the displayed remaining time, and pause and
+		// resume depend on it.
 		startTime = millis;
 		// For 3,723,000 ms, min = 2 and sec = 3. The hour comes in separately, so the text is
 		// "1:02:03".
@@ -320,6 +317,7 @@ public class IphoneTimerActivity extends Activity {
 		if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
 			mMediaPlayer.stop();
 		}
+		mMediaPlayer.release();
 		unregisterReceiver(repeatStartTimer);
 		super.onDestroy();
 
@@ -532,7 +530,12 @@ public class IphoneTimerActivity extends Activity {
 	BroadcastReceiver repeatStartTimer = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			beginTimer(startTime);
+			if (downTimer != null) {
+				downTimer.cancel();
+			}
+			runTimerState(true);
+			pauseTimerBtn.setText(R.string.timer_pause_button_text);
+			beginTimer(mTotalMillis);
 		}
 	};
 

@@ -51,6 +51,13 @@ public class IphoneTimerDoneActivity extends Activity{
 		// only printed.
 		startAlarm(mAlert);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Releasing also stops a tone still looping when the screen is left without OK.
+		mMediaPlayer.release();
+		super.onDestroy();
+	}
 	public void startAlarm(Uri uri) {
 		// Without an "alert" extra, the dialog stays silent.
 		if (mMediaPlayer == null || uri == null)

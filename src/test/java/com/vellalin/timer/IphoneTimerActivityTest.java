@@ -124,6 +124,27 @@ public class IphoneTimerActivityTest {
 	}
 
 	@Test
+	public void repeatBroadcastRunsTheChosenTimeAgainAsTheOnlyCountdown() {
+		shadowOf((DevicePolicyManager) timer.getSystemService(Context.DEVICE_POLICY_SERVICE))
+				.setActiveAdmin(new ComponentName(timer, LockReceiver.class));
+		wheel(R.id.timeselector_second).setCurrentItem(10);
+		timer.findViewById(R.id.timer_start_or_stop).performClick();
+		Host.idle(4000);
+		timer.sendBroadcast(new Intent("com.drasazo.vellalin.timer_repeat_start"));
+		Host.idle(100);
+		assertEquals("00:10", text(timer, R.id.timer_text_view));
+		Host.idle(8000);
+		assertEquals(View.GONE, timer.findViewById(R.id.time_selector_layout).getVisibility());
+		Host.idle(3000);
+		assertEquals(View.VISIBLE, timer.findViewById(R.id.time_selector_layout).getVisibility());
+
+		timer.sendBroadcast(new Intent("com.drasazo.vellalin.timer_repeat_start"));
+		Host.idle(100);
+		assertEquals(View.GONE, timer.findViewById(R.id.time_selector_layout).getVisibility());
+		assertEquals("00:10", text(timer, R.id.timer_text_view));
+	}
+
+	@Test
 	public void timeTextShowsHourOnlyAboveZero() {
 		timer.setTimerTvText(1, 2, 3);
 		assertEquals("1:02:03", text(timer, R.id.timer_text_view));
