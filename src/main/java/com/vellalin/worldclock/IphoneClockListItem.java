@@ -329,9 +329,8 @@ public class IphoneClockListItem extends RelativeLayout {
 			timezonzIds = "Asia/Beijing";
 		}
 
+		XmlResourceParser xrp = getResources().getXml(R.xml.timezones);
 		try{
-			
-			XmlResourceParser xrp = getResources().getXml(R.xml.timezones);
 			
 	        while (xrp.next() != XmlResourceParser.START_TAG){
 	            continue;
@@ -361,11 +360,13 @@ public class IphoneClockListItem extends RelativeLayout {
 
                 xrp.next(); // Consume </timezone>
             }
-	        xrp.close();
 		}catch (XmlPullParserException e){
 			Log.e(TAG, "Ill-formatted timezones.xml file");
 		}catch (IOException e){
 			Log.e(TAG, "Unable to read timezones.xml file");
+		}finally{
+			// Every way out, the returns included, releases the parser.
+			xrp.close();
 		}
 
 		return result;

@@ -50,10 +50,10 @@ public class IphoneWorldClockDBHelper extends SQLiteOpenHelper{
 	
 	public long deleteWorldClock(int id){
 		// The order is read before the row is deleted, because afterwards the row is gone. An id
-		// with no row gives -1, and then every remaining row shifts down by one.
+		// with no row deletes nothing, and then no row shifts.
 		int displayOrder = getDisplayOrderById(id);
 		long rst = getWritableDatabase().delete(TABLE_NAME, "_id = " + id, null);
-		Cursor c =  executeQuerySql("select _id from " + TABLE_NAME + " where display_order >" + displayOrder);
+		Cursor c = rst == 0 ? null : executeQuerySql("select _id from " + TABLE_NAME + " where display_order >" + displayOrder);
 		if (c != null) {
 			if (c.moveToFirst()) {
 				do {
