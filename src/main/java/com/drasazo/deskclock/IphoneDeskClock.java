@@ -32,7 +32,7 @@ import com.vellalin.worldclock.IphoneWorldClock;
 public class IphoneDeskClock extends ActivityGroup {
 	private LinearLayout container;
 	private ToolBar toolBar;
-	private static final int WORLD_DESK_DLOCK = 0;
+	private static final int WORLD_CLOCK = 0;
 	private static final int ALARM_CLOCK = 1;
 	private static final int STOP_WATCH = 2;
 	private static final int TIMER = 3;
@@ -47,10 +47,8 @@ public class IphoneDeskClock extends ActivityGroup {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		Configuration mConfiguration = this.getResources().getConfiguration(); //获取设置的配置信息
-		int ori = mConfiguration.orientation; //获取屏幕方向
 		// In landscape the window goes fullscreen before the layout is set.
-		if(ori == Configuration.ORIENTATION_LANDSCAPE){
+		if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
@@ -90,20 +88,16 @@ public class IphoneDeskClock extends ActivityGroup {
 		toolBar = (ToolBar) findViewById(R.id.idToolBar_clock);
 		Resources r = getResources();
 
-		String hello = r.getString(R.string.world_clock_title);
-		String hello1 = r.getString(R.string.alarm_clock_title);
-		String hello2 = r.getString(R.string.stop_watch_title);
-		String hello3 = r.getString(R.string.timer_title);
-		toolBar.setTabMember(WORLD_DESK_DLOCK, hello,
+		toolBar.setTabMember(WORLD_CLOCK, r.getString(R.string.world_clock_title),
 				R.drawable.iphone_worldclock_bar_normal,
 				R.drawable.iphone_worldclock_bar_focus);
-		toolBar.setTabMember(ALARM_CLOCK, hello1,
+		toolBar.setTabMember(ALARM_CLOCK, r.getString(R.string.alarm_clock_title),
 				R.drawable.iphone_alarmclock_bar_normal,
 				R.drawable.iphone_alarmclock_bar_focus);
-		toolBar.setTabMember(STOP_WATCH, hello2,
+		toolBar.setTabMember(STOP_WATCH, r.getString(R.string.stop_watch_title),
 				R.drawable.iphone_stopwatch_bar_normal,
 				R.drawable.iphone_stopwatch_bar_focus);
-		toolBar.setTabMember(TIMER, hello3,
+		toolBar.setTabMember(TIMER, r.getString(R.string.timer_title),
 				R.drawable.iphone_timer_bar_normal,
 				R.drawable.iphone_timer_bar_focus);
 		mSharedPreferences = getSharedPreferences("local_list", MODE_PRIVATE);
@@ -160,16 +154,16 @@ public class IphoneDeskClock extends ActivityGroup {
 	private long mTimePoint = 0;
 	// Shows the interstitial at most once every three minutes
 	private void showAdver() {
-		long val = SystemClock.elapsedRealtime();
+		long now = SystemClock.elapsedRealtime();
 	    // Three minutes is 1000*60*3 = 180000 ms of elapsedRealtime. mTimePoint starts at 0, so
 	    // the first check compares against device uptime.
 	    long min=1000*60*3;
 
-		if ((val - mTimePoint) > min) {
+		if ((now - mTimePoint) > min) {
 			if (mInterstitialAd.isLoaded()) {
 				// The timestamp moves only when an ad is actually shown. An ad that is not loaded
 				// yet is retried on the next resume without waiting.
-				mTimePoint = val;
+				mTimePoint = now;
 				mInterstitialAd.show();
 			}
 		}
@@ -181,14 +175,14 @@ public class IphoneDeskClock extends ActivityGroup {
 		mTabId = tabId;
 		toolBar.setActiveTabId(tabId);
 		switch (tabId) {
-		case WORLD_DESK_DLOCK:
+		case WORLD_CLOCK:
 			setupWorldClockTab();
 			break;
 		case ALARM_CLOCK:
 			setupAlarmClockTab();
 			break;
 		case STOP_WATCH:
-			setupStopWaTab();
+			setupStopWatchTab();
 			break;
 		case TIMER:
 			setupTimerTab();
@@ -200,13 +194,13 @@ public class IphoneDeskClock extends ActivityGroup {
 	}
 
 	private void setupTimerTab() {
-		Intent alarmIntent = new Intent();
-		alarmIntent.setClass(this, IphoneTimerActivity.class);
+		Intent timerIntent = new Intent();
+		timerIntent.setClass(this, IphoneTimerActivity.class);
 		if (timerView == null) {
-			timerView = getLocalActivityManager().startActivity("Timer",alarmIntent)
+			timerView = getLocalActivityManager().startActivity("Timer",timerIntent)
 					.getDecorView();
 		}
-		View localView = getLocalActivityManager().startActivity("Timer",alarmIntent)
+		View localView = getLocalActivityManager().startActivity("Timer",timerIntent)
 				.getDecorView();
 		// The container holds only the current tab's decor view, so the previous one is removed
 		// before adding.
@@ -215,7 +209,7 @@ public class IphoneDeskClock extends ActivityGroup {
 
 	}
 
-	private void setupStopWaTab() {
+	private void setupStopWatchTab() {
 		Intent intentStopWatch = new Intent();
 		intentStopWatch.setClass(this, IphoneStopWatch.class);
 		View localView = getLocalActivityManager().startActivity("StopWatch",
