@@ -86,10 +86,10 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
      * The row's checkbox state is written to the alarm. The confirmation toast appears only when
      * the alarm is switched on.
      */
-    private void updateIndicatorAndAlarm(boolean b, Alarm alarm) {
-        Alarms.enableAlarm(this, alarm.id, b);
+    private void updateIndicatorAndAlarm(boolean enabled, Alarm alarm) {
+        Alarms.enableAlarm(this, alarm.id, enabled);
 
-        if (b) {
+        if (enabled) {
             SetAlarm.popAlarmSetToast(this, alarm.hour, alarm.minutes,
                     alarm.daysOfWeek);
         }
@@ -107,8 +107,8 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
             this.mIsLandscape = false;
         StatusBarUtil.setStatusBarMode(AlarmClock.this, true,R.color.statuscolor);
         this.mFactory = LayoutInflater.from(this);
-        this.mPrefs = this.getSharedPreferences("AlarmClock", 0);
-        this.mNearestAlarmPrefs = this.getSharedPreferences("NearestAlarm", 0);
+        this.mPrefs = this.getSharedPreferences(PREFERENCES, MODE_PRIVATE);
+        this.mNearestAlarmPrefs = this.getSharedPreferences(NEAREST_ALARM_PREFERENCES, MODE_PRIVATE);
         // This cursor is opened once here and closed in onDestroy. Deleting a row swaps in a fresh
         // one.
         this.mCursor = Alarms.getAlarmsCursor(this.getContentResolver());
@@ -166,11 +166,11 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
         this.mEditButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String mEdit = AlarmClock.this.getResources().getString(R.string.btn_edit);
-                String mFinish = AlarmClock.this.getResources().getString(R.string.btn_done);
+                String edit = AlarmClock.this.getResources().getString(R.string.btn_edit);
+                String done = AlarmClock.this.getResources().getString(R.string.btn_done);
                 // The button's mode is read back from its current label, so the label text is the
                 // edit/done state.
-                if (mEdit.equals(AlarmClock.this.mEditButton.getText())) {
+                if (edit.equals(AlarmClock.this.mEditButton.getText())) {
                     // In landscape there is no edit mode. Edit opens the alarm on the current
                     // page, e.g. scrollX 600 with cell width 300 gives adapter index 2.
                     if (AlarmClock.this.mIsLandscape) {
@@ -187,7 +187,7 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
                         AlarmClock.this.isGoDetail = true;
                         AlarmClock.this.adapter.notifyDataSetChanged();
                     }
-                } else if (mFinish.equals(AlarmClock.this.mEditButton.getText())) {
+                } else if (done.equals(AlarmClock.this.mEditButton.getText())) {
                     AlarmClock.this.mEditButton.setText(R.string.btn_edit);
                     AlarmClock.this.mIsEdit = false;
                     AlarmClock.this.isGoDetail = true;
@@ -286,7 +286,7 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
         /**
          * Pixels the name row scrolls left to reveal the delete button.
          */
-        private final int Time_AREA_OFFSET = 80;//布局移动距离
+        private final int TIME_AREA_OFFSET = 80;//布局移动距离
 
         public AlarmTimeAdapter(Context context, Cursor cursor) {
             super(context, cursor);
@@ -307,8 +307,7 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
             Log.i(TAG, "alarm.hour is " + alarm.hour);
             // The row's _id, not its list position. It is used for enabling, deleting and the edit
             // intent.
-            int position = cursor.getInt(cursor.getColumnIndex("_id"));
-            final int id = position;
+            final int id = cursor.getInt(cursor.getColumnIndex("_id"));
             final CheckBox clockOnOff = (CheckBox) view.findViewById(R.id.clock_onoff);
             clockOnOff.setChecked(alarm.enabled);
             clockOnOff.setOnClickListener(new View.OnClickListener() {
@@ -326,28 +325,28 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
             // Rows are recycled, so it is reset on every bind.
             delImg.setTag("h");
 
-            DigitalClock mAmPm = (DigitalClock) view.findViewById(R.id.digitalClock);
-            final ImageView mButton = (ImageView) view.findViewById(R.id.right_arrow);
+            DigitalClock digitalClock = (DigitalClock) view.findViewById(R.id.digitalClock);
+            final ImageView rightArrow = (ImageView) view.findViewById(R.id.right_arrow);
             final Button delButton = (Button) view.findViewById(R.id.alarm_clock_delete_button);
-            final LinearLayout mNaneLayout = (LinearLayout) view.findViewById(R.id.name_and_del_img);
+            final LinearLayout nameLayout = (LinearLayout) view.findViewById(R.id.name_and_del_img);
 
             // Landscape always shows the time at full strength. Portrait dims it for disabled
             // alarms.
             if (AlarmClock.this.mIsLandscape) {
-                mAmPm.setTextEnabled(true);
+                digitalClock.setTextEnabled(true);
             } else {
                 if (alarm.enabled) {
-                    mAmPm.setTextEnabled(true);
+                    digitalClock.setTextEnabled(true);
                 } else {
-                    mAmPm.setTextEnabled(false);
+                    digitalClock.setTextEnabled(false);
                 }
             }
             if (AlarmClock.this.mIsEdit) {
                 clockOnOff.setVisibility(View.GONE);
-                mButton.setVisibility(View.VISIBLE);
+                rightArrow.setVisibility(View.VISIBLE);
                 del_parent.setVisibility(View.VISIBLE);
                 delButton.setVisibility(View.GONE);
-                mNaneLayout.scrollTo(0, 0);
+                nameLayout.scrollTo(0, 0);
                 delImg.setTag("h");
                 delImg.setImageResource(R.drawable.vellalin_delete_h);
                 if (alarm.enabled)
@@ -373,11 +372,11 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
                     }
                 });
             } else {
-                mButton.setVisibility(View.GONE);
+                rightArrow.setVisibility(View.GONE);
                 delButton.setVisibility(View.GONE);
                 clockOnOff.setVisibility(View.VISIBLE);
                 del_parent.setVisibility(View.GONE);
-                mNaneLayout.scrollTo(0, 0);
+                nameLayout.scrollTo(0, 0);
                 if (alarm.enabled)
                     layout.setBackgroundResource(R.drawable.iphone_clock_list_bg);
                 else
@@ -392,8 +391,8 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
                 public void onClick(View v) {
                     Alarms.deleteAlarm(AlarmClock.this, id);
                     delButton.setVisibility(View.GONE);
-                    mButton.setVisibility(View.VISIBLE);
-                    mNaneLayout.scrollTo(0, 0);
+                    rightArrow.setVisibility(View.VISIBLE);
+                    nameLayout.scrollTo(0, 0);
                     del_parent.setVisibility(View.VISIBLE);
                     delImg.setTag("h");
                     delImg.setImageResource(R.drawable.vellalin_delete_h);
@@ -419,8 +418,8 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
                     } else {
                         if (("h").equals(delImg.getTag())) {
                             delButton.setVisibility(View.VISIBLE);
-                            mButton.setVisibility(View.VISIBLE);
-                            mNaneLayout.scrollTo(Time_AREA_OFFSET, 0);
+                            rightArrow.setVisibility(View.VISIBLE);
+                            nameLayout.scrollTo(TIME_AREA_OFFSET, 0);
                             del_parent.setVisibility(View.GONE);
                             delImg.setTag("v");
                             delImg.setImageResource(R.drawable.vellalin_delete_v);
@@ -428,8 +427,8 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
                             AlarmClock.this.hasChecked = true;
                         } else if ("v".equals(delImg.getTag())) {
                             delButton.setVisibility(View.GONE);
-                            mButton.setVisibility(View.VISIBLE);
-                            mNaneLayout.scrollTo(0, 0);
+                            rightArrow.setVisibility(View.VISIBLE);
+                            nameLayout.scrollTo(0, 0);
                             del_parent.setVisibility(View.VISIBLE);
                             delImg.setTag("h");
                             delImg.setImageResource(R.drawable.vellalin_delete_h);
@@ -439,15 +438,15 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
                     }
                 }
             });
-            Log.i("hg", "mAmPm is " + mAmPm);
+            Log.i("hg", "digitalClock is " + digitalClock);
             // Only hour and minute are set; the date and seconds stay at the current moment.
             Calendar c = Calendar.getInstance();
             c.set(Calendar.HOUR_OF_DAY, alarm.hour);
             c.set(Calendar.MINUTE, alarm.minutes);
-            mAmPm.updateTime(c);
+            digitalClock.updateTime(c);
 
-            // set daysOfWeak
-            TextView daysOfWeekView = (TextView) mAmPm.findViewById(R.id.daysOfWeek);
+            // set daysOfWeek
+            TextView daysOfWeekView = (TextView) digitalClock.findViewById(R.id.daysOfWeek);
             // An empty string means no repeat days, which hides both this view and the comma.
             final String daysOfWeekStr = alarm.daysOfWeek.toString(AlarmClock.this, false);
             if (daysOfWeekStr != null && daysOfWeekStr.length() != 0) {
@@ -457,7 +456,7 @@ public class AlarmClock extends Activity implements AdapterView.OnItemClickListe
                 daysOfWeekView.setVisibility(View.GONE);
             }
 
-            // set lableView
+            // set labelView
             TextView labelView = (TextView) view.findViewById(R.id.label);
             if (alarm.label != null && alarm.label.length() != 0) {
                 labelView.setText(alarm.label);
