@@ -33,15 +33,15 @@ public class AlarmCloseReceiver extends BroadcastReceiver {
     private Context mContext;
 
     @Override
-    public void onReceive(Context context, Intent it) {
+    public void onReceive(Context context, Intent intent) {
         mContext = context;
 
         // -99 marks a missing alarm id. Snooze is skipped without a real id; cancel proceeds
         // regardless.
-        int defaultIntent = -99;
-        alarmId = it.getIntExtra("intent.extra.alarm_id", defaultIntent);
-        String action = it.getAction();
-        if (action.equals("com.android.deskclock.ALARM_SNOOZE") && (alarmId != defaultIntent)) {
+        int missingId = -99;
+        alarmId = intent.getIntExtra(Alarms.ALARM_ID, missingId);
+        String action = intent.getAction();
+        if (action.equals("com.android.deskclock.ALARM_SNOOZE") && (alarmId != missingId)) {
             snooze();
         } else if (action.equals(AlarmCloseReceiver.CANCEL_NOTIFICATION)) {
             System.out.println("cancel alarm:" + alarmId);
@@ -82,7 +82,7 @@ public class AlarmCloseReceiver extends BroadcastReceiver {
                         .setContentIntent(PendingIntent.getBroadcast(mContext, alarmId, i, 0))
                         .setAutoCancel(true).build());
 
-        // Stop the sound andFullscreen.
+        // Stop the sound and the full screen.
         Intent alarmIntent = new Intent("com.android.deskclock.ALARM_ALERT");
         alarmIntent.setPackage("com.drasazo.deskclock");
         // The snooze time is saved first, then the alert service is stopped to end the ringing.

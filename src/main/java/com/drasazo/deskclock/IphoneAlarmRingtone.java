@@ -52,7 +52,7 @@ public class IphoneAlarmRingtone extends Activity {
 		super.onCreate(savedInstanceState);
 		StatusBarUtil.setStatusBarMode(this, true, R.color.statuscolor);
 		setContentView(R.layout.iphone_alarm_ring_layout);
-		Button cancel = (Button) findViewById(R.id.btn_back);
+		Button back = (Button) findViewById(R.id.btn_back);
 		mListView = (ListView) findViewById(R.id.ringtone_list_view);
 
 		mFactory = LayoutInflater.from(this);
@@ -82,7 +82,7 @@ public class IphoneAlarmRingtone extends Activity {
 
 		mListView.setAdapter(mAdapter);
 
-		cancel.setOnClickListener(new View.OnClickListener() {
+		back.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				Intent it = new Intent();
 				it.putExtra("alert", alert);
@@ -186,8 +186,7 @@ public class IphoneAlarmRingtone extends Activity {
 
 		@Override
 		public View newView(Context context, Cursor cursor, ViewGroup parent) {
-			final View view = mFactory.inflate(R.layout.iphone_alarm_ring_item, parent, false);
-			return view;
+			return mFactory.inflate(R.layout.iphone_alarm_ring_item, parent, false);
 		}
 
 		/**
@@ -200,11 +199,11 @@ public class IphoneAlarmRingtone extends Activity {
 			Log.i(TAG, "cursor.getPosition()  is " + cursor.getPosition());
 			Ringtone ringtone = mRingtoneManager.getRingtone(position);
 			TextView titleTextView = (TextView) view.findViewById(R.id.ring_title);
-			RadioButton mCheckBox = (RadioButton) view.findViewById(R.id.ring_box);
+			RadioButton radioButton = (RadioButton) view.findViewById(R.id.ring_box);
 			// A recycled "no sound" row brings its label along; ringtone rows hide it.
 			view.findViewById(R.id.nothing_textview).setVisibility(View.GONE);
 			titleTextView.setText(ringtone.getTitle(context));
-			mCheckBox.setChecked(whichRing[position]);
+			radioButton.setChecked(whichRing[position]);
 			// Picks the background by position: top corners rounded on the first row, bottom
 			// corners on the last cursor row, flat for a single row.
 			if (cursor.getCount() == 1) {
@@ -263,11 +262,11 @@ public class IphoneAlarmRingtone extends Activity {
 		public void otherView(final int position, View convertView, ViewGroup parent) {
 			TextView tv = (TextView) convertView.findViewById(R.id.nothing_textview);
 			TextView titleTextView = (TextView) convertView.findViewById(R.id.ring_title);
-			RadioButton mCheckBox = (RadioButton) convertView.findViewById(R.id.ring_box);
+			RadioButton radioButton = (RadioButton) convertView.findViewById(R.id.ring_box);
 			RelativeLayout rl = (RelativeLayout) convertView.findViewById(R.id.ringtone_item_layout);
 			rl.setBackgroundResource(R.drawable.iphonesettings_rectallround); 
 			tv.setVisibility(View.VISIBLE);
-			mCheckBox.setChecked(whichRing[position]);
+			radioButton.setChecked(whichRing[position]);
 			titleTextView.setText(R.string.no_sound);
 			convertView.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
