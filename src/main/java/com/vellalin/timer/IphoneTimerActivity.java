@@ -89,7 +89,7 @@ public class IphoneTimerActivity extends Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case TIME_OVER:
-				TimeOver();
+				timeOver();
 				break;
 			}
 		}
@@ -101,10 +101,10 @@ public class IphoneTimerActivity extends Activity {
 		StatusBarUtil.setStatusBarMode(this, true, R.color.statuscolor);
 		setContentView(R.layout.iphone_timer);
 		setupView();
-		am = ((AlarmManager) getSystemService(ALARM_SERVICE));
+		am = (AlarmManager) getSystemService(ALARM_SERVICE);
 		policyManager = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
 
-		componentName = new ComponentName(IphoneTimerActivity.this.getApplicationContext(), LockReceiver.class);
+		componentName = new ComponentName(getApplicationContext(), LockReceiver.class);
 
 		IntentFilter intentFilter = new IntentFilter();
 		// This broadcast restarts the countdown from the chosen duration. The receiver is
@@ -158,7 +158,7 @@ public class IphoneTimerActivity extends Activity {
 
 				// FLAG_NO_CREATE returns null when no wake alarm is pending. This cancels an
 				// existing one without creating a new one.
-				PendingIntent pi = getLightScreenIntent_2();
+				PendingIntent pi = findLightScreenIntent();
 				if (pi != null) {
 					am.cancel(pi);
 				}
@@ -168,7 +168,7 @@ public class IphoneTimerActivity extends Activity {
 				mSecond = mSecondView.getCurrentItem();
 
 				// For example, 1 h 2 m 3 s = 3,723,000 ms.
-				startTime = getWhellTime(mHour, mMinute, mSecond);
+				startTime = getWheelTime(mHour, mMinute, mSecond);
 
 				// mTotalMillis stays fixed as the progress denominator. startTime is overwritten
 				// on every tick.
@@ -186,7 +186,6 @@ public class IphoneTimerActivity extends Activity {
 		cancelTimerBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String str = getResources().getString(R.string.timer_pause_button_text);
 				runTimerState(false);
 				timerTv.setText("");
 
@@ -197,7 +196,7 @@ public class IphoneTimerActivity extends Activity {
 
 				// Resetting the label makes the next run start in the pause state.
 				startTime = 0;
-				pauseTimerBtn.setText(str);
+				pauseTimerBtn.setText(R.string.timer_pause_button_text);
 			}
 		});
 
@@ -230,12 +229,12 @@ public class IphoneTimerActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				Intent local = new Intent(IphoneTimerActivity.this, VellalinRingtoneActivity.class);
-				local.putExtra("alert", alert);
-				local.putExtra("timer", true);
-				local.putExtra("title", getResources().getString(R.string.iphone_timer_alert_voice_title));
+				Intent intent = new Intent(IphoneTimerActivity.this, VellalinRingtoneActivity.class);
+				intent.putExtra("alert", alert);
+				intent.putExtra("timer", true);
+				intent.putExtra("title", getResources().getString(R.string.iphone_timer_alert_voice_title));
 
-				startActivityForResult(local, START_RINGTONE);
+				startActivityForResult(intent, START_RINGTONE);
 			}
 		});
 
@@ -258,7 +257,7 @@ public class IphoneTimerActivity extends Activity {
 	}
 
 	public void getRingtoneUri() {
-		SharedPreferences retrieve = getSharedPreferences("uri", 0);
+		SharedPreferences retrieve = getSharedPreferences("uri", MODE_PRIVATE);
 		// Preferences store the ringtone's URI, so tones added or removed later shift nothing.
 		String uri = retrieve.getString("alert_uri", null);
 		if (null == uri)
@@ -268,7 +267,7 @@ public class IphoneTimerActivity extends Activity {
 	}
 
 	public void writeRingtoneUri(Uri uri) {
-		SharedPreferences settings = getSharedPreferences("uri", 0);
+		SharedPreferences settings = getSharedPreferences("uri", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		if (null == uri)
 			editor.remove("alert_uri");
@@ -289,9 +288,9 @@ public class IphoneTimerActivity extends Activity {
 
 	}
 
-	public void setTimerTvText(int mHour, int mMinute, int mSecond) {
-		long millis = getWhellTime(mHour, mMinute, mSecond);
-		setTimerTvText(millis, mHour);
+	public void setTimerTvText(int hour, int minute, int second) {
+		long millis = getWheelTime(hour, minute, second);
+		setTimerTvText(millis, hour);
 	}
 
 	public void setTimerTvText(long millis, int hour) {
@@ -308,7 +307,7 @@ public class IphoneTimerActivity extends Activity {
 		String minStr = min > 9 ? (min + ":") : ("0" + min + ":");
 		String secStr = sec > 9 ? (sec + "") : ("0" + sec);
 
-		timerTv.setText(hourStr + minStr + secStr + "");
+		timerTv.setText(hourStr + minStr + secStr);
 	}
 
 	@Override
@@ -345,18 +344,18 @@ public class IphoneTimerActivity extends Activity {
 	private void runTimerState(boolean isStart) {
 		RelativeLayout circleLayout = (RelativeLayout) findViewById(R.id.time_relative_layout);
 		RelativeLayout timerLayout = (RelativeLayout) findViewById(R.id.hour_minute_text);
-		RelativeLayout timersec = (RelativeLayout) findViewById(R.id.time_selector_layout);
+		RelativeLayout selectorLayout = (RelativeLayout) findViewById(R.id.time_selector_layout);
 		if (isStart) {
 			circleLayout.setVisibility(View.VISIBLE);
 			timerLayout.setVisibility(View.GONE);
-			timersec.setVisibility(View.GONE);
+			selectorLayout.setVisibility(View.GONE);
 			startTimerBtn.setVisibility(Button.GONE);
 			pauseTimerBtn.setEnabled(true);
 			cancelTimerBtn.setVisibility(Button.VISIBLE);
 		} else {
 			circleLayout.setVisibility(View.GONE);
 			timerLayout.setVisibility(View.VISIBLE);
-			timersec.setVisibility(View.VISIBLE);
+			selectorLayout.setVisibility(View.VISIBLE);
 			startTimerBtn.setVisibility(Button.VISIBLE);
 			pauseTimerBtn.setEnabled(false);
 			cancelTimerBtn.setVisibility(Button.GONE);
@@ -390,13 +389,13 @@ public class IphoneTimerActivity extends Activity {
 	/**
 	 * Runs on the main thread through the handler once the countdown finishes.
 	 */
-	public void TimeOver() {
+	public void timeOver() {
 		Log.i(TAG, "xjx===TimeOver");
 		Log.i(TAG, "xjx===alert is null:" + (alert != null));
 		runTimerState(false);
 
 		if (alert != null) {
-			mtAlertRing();
+			alertRing();
 
 		} else {
 
@@ -408,11 +407,11 @@ public class IphoneTimerActivity extends Activity {
 	}
 
 	private void sendMediaButton(Context context, int keycode) {
-		AudioManager mAudioessionCb = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+		AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
 		// Requests transient focus on the music stream with no listener. This signals focus-aware
 		// players to pause.
-		mAudioessionCb.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+		audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 	}
 
 	private void activeManage() {
@@ -466,16 +465,16 @@ public class IphoneTimerActivity extends Activity {
 		mSecondView.setCurrentItem(1);
 
 		mSecondView.addScrollingListener(new OnWheelScrollListener() {
-			boolean b = false;
+			boolean forward = false;
 
 			@Override
 			public void onScrollingStarted(WheelTimerView wheel) {
 				// The starting second guesses the scroll direction. Above 5 means rolling past 59
 				// into 0.
 				if (mSecondView.getCurrentItem() > 5) {
-					b = true;
+					forward = true;
 				} else {
-					b = false;
+					forward = false;
 				}
 			}
 
@@ -484,7 +483,7 @@ public class IphoneTimerActivity extends Activity {
 				// A total of zero is never kept. It snaps forward to 1 second or wraps back to 59
 				// seconds, depending on the guessed direction.
 				if (mHourView.getCurrentItem() == 0 && mMinuteView.getCurrentItem() == 0 && mSecondView.getCurrentItem() == 0) {
-					if (b)
+					if (forward)
 						mSecondView.setCurrentItem(1, true);
 					else
 						mSecondView.setCurrentItem(59, true, true);
@@ -546,7 +545,7 @@ public class IphoneTimerActivity extends Activity {
 		return PendingIntent.getService(this, 0, new Intent(this, TimerLightScreenService.class), PendingIntent.FLAG_CANCEL_CURRENT);
 	}
 
-	private PendingIntent getLightScreenIntent_2() {
+	private PendingIntent findLightScreenIntent() {
 
 		return PendingIntent.getService(this, 0, new Intent(this, TimerLightScreenService.class), PendingIntent.FLAG_NO_CREATE);
 	}
@@ -572,17 +571,17 @@ public class IphoneTimerActivity extends Activity {
 			int shouldShowHour = (int) (millisUntilFinished / 1000 / 60 / 60);// 判断剩余时间时候需要显示小时位数，大于一位就显示小时
 			setTimerTvText(millisUntilFinished, shouldShowHour);
 			// Progress is in whole seconds. With a 60 s total and 15 s left, (60-15)*100/60 = 75.
-			int t = ((int) mTotalMillis / 1000 - (int) millisUntilFinished / 1000) * 100 / ((int) mTotalMillis / 1000);
-			mCircleView.setProgress(t);
+			int progress = ((int) mTotalMillis / 1000 - (int) millisUntilFinished / 1000) * 100 / ((int) mTotalMillis / 1000);
+			mCircleView.setProgress(progress);
 		}
 	}
 
-	public long getWhellTime(int h, int m, int s) {
+	public long getWheelTime(int h, int m, int s) {
 		// This stays within int range. 23:59:59 gives 86,399,000 ms.
 		return h * 3600 * 1000 + m * 60 * 1000 + s * 1000;
 	}
 
-	public void mtAlertRing() {
+	public void alertRing() {
 
 		Intent alertIntent = new Intent(this, TimerAlertFullScreen.class);
 		PendingIntent pendingIntent = PendingIntent.getActivity(this,

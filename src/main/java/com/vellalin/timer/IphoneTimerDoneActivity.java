@@ -31,11 +31,10 @@ public class IphoneTimerDoneActivity extends Activity{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mMediaPlayer = new MediaPlayer();
 	    
-		Intent mIntent = getIntent();
-		Uri mAlert = mIntent.getParcelableExtra("alert");
-		AlertDialog.Builder mDialog = new AlertDialog.Builder(this);
-		mDialog.setTitle(R.string.time_done);
-		mDialog.setPositiveButton(getResources().getString(R.string.well), new DialogInterface.OnClickListener() {
+		Uri alert = getIntent().getParcelableExtra("alert");
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(R.string.time_done);
+		builder.setPositiveButton(getResources().getString(R.string.well), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
 					mMediaPlayer.stop();
@@ -45,11 +44,11 @@ public class IphoneTimerDoneActivity extends Activity{
 				finish();
 			}
 		});
-		mDialog.show();
+		builder.show();
 		
 		// The dialog is shown before playback, so it appears even if playback fails. Errors are
 		// only printed.
-		startAlarm(mAlert);
+		startAlarm(alert);
 	}
 
 	@Override
