@@ -29,11 +29,11 @@ import java.util.TimeZone;
 public class IphoneAnalogClock extends View {
     private static final int REFRESH = 0;
     private float width;
-    private float heiht;
+    private float height;
     private Context context;
     private int mWidthOffset;
     private int mHeightOffset;
-    private int mSendHandTOCenter;
+    private int mSecondHandToCenter;
 
     private Calendar mCalendar;
 
@@ -218,35 +218,35 @@ public class IphoneAnalogClock extends View {
     }
 
     private Bitmap getHourBitmap(boolean day) {
-        Bitmap rbBitmap;
+        Bitmap bitmap;
         if(day){
-            rbBitmap = mDayHourHand;
+            bitmap = mDayHourHand;
         }else {
-            rbBitmap = mNightHourHand;
+            bitmap = mNightHourHand;
         }
 
-        return rbBitmap;
+        return bitmap;
 
     }
 
     private Bitmap getMinuteBitmap(boolean day) {
-        Bitmap rbBitmap;
+        Bitmap bitmap;
         if(day){
-            rbBitmap = mDayMinuteHand;
+            bitmap = mDayMinuteHand;
         }else {
-            rbBitmap = mNightMinuteHand;
+            bitmap = mNightMinuteHand;
         }
-        return rbBitmap;
+        return bitmap;
     }
 
     private Bitmap getCentreBitmap(boolean day) {
-        Bitmap rbBitmap;
+        Bitmap bitmap;
         if(day){
-            rbBitmap = mDayCentre;
+            bitmap = mDayCentre;
         }else {
-            rbBitmap = mNightCentre;
+            bitmap = mNightCentre;
         }
-        return rbBitmap;
+        return bitmap;
 
     }
 
@@ -255,8 +255,8 @@ public class IphoneAnalogClock extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Measure specs are ignored. The view is always a clock_size square.
         width = (int) context.getResources().getDimension(R.dimen.clock_size);
-        heiht = width;
-        setMeasuredDimension((int) width, (int) heiht);
+        height = width;
+        setMeasuredDimension((int) width, (int) height);
     }
 
     public void setLive(boolean live) {
@@ -276,7 +276,7 @@ public class IphoneAnalogClock extends View {
         opt.inPurgeable = true;
         opt.inInputShareable = true;
 
-        mSendHandTOCenter =
+        mSecondHandToCenter =
                 (int) context.getResources().getDimension(R.dimen.second_hand_to_center_h);
         mDayHourHand =
                 BitmapFactory.decodeStream(
@@ -311,10 +311,10 @@ public class IphoneAnalogClock extends View {
         // The first angles use the default zone. Later ticks use timezone.
         setAngle(Calendar.getInstance());
 
-        // All hands are assumed to share the hour hand's width. The pivot sits mSendHandTOCenter
+        // All hands are assumed to share the hour hand's width. The pivot sits mSecondHandToCenter
         // above the bottom of the second-hand bitmap.
         mWidthOffset = mDayHourHand.getWidth() / 2;
-        mHeightOffset = mSecondHand.getHeight() - mSendHandTOCenter;
+        mHeightOffset = mSecondHand.getHeight() - mSecondHandToCenter;
     }
 
     public void refresh() {
@@ -331,8 +331,7 @@ public class IphoneAnalogClock extends View {
         public void onTick(long millisUntilFinished) {
             // Runs once per second. Angles are recomputed in the configured zone, then a redraw is
             // posted.
-            Calendar mCalendar = getCalendar();
-            setAngle(mCalendar);
+            setAngle(getCalendar());
             handler.sendEmptyMessage(REFRESH);
         }
 
@@ -374,6 +373,6 @@ public class IphoneAnalogClock extends View {
 
         mHourAngle = hour * 30 + minute / 2.0f;
         mMinuteAngle = minute * 6 + second / 10.0f;
-        mSecondAngle = (float) (second * 6);
+        mSecondAngle = second * 6;
     }
 }

@@ -52,7 +52,7 @@ public class IphoneClockListItem extends RelativeLayout {
 	private TextView mCityName;
 	private TextView mDayOffset;
 	
-	private LinearLayout mNaneLayout;
+	private LinearLayout mNameLayout;
 	
 	private IphoneAnalogClock analogClock;
 	private boolean isEdit = false;
@@ -71,7 +71,7 @@ public class IphoneClockListItem extends RelativeLayout {
 	public static final int EDIT_ANIM = 0;
 	public static final int DONE_ANIM = 1;
 	public static final int DEL_SHOW_ANIM = 3;
-	public static final int DEL_GONW_ANIM = 4;
+	public static final int DEL_GONE_ANIM = 4;
 	
     public static final String KEY_ID = "id";
 	private Button mDelBtn;
@@ -122,7 +122,7 @@ public class IphoneClockListItem extends RelativeLayout {
 		mTimeLayout = (LinearLayout)findViewById(R.id.time_layout);
 		mClockLayout = (RelativeLayout)findViewById(R.id.iphone_world_clock);
 		
-		mNaneLayout = (LinearLayout)findViewById(R.id.name_and_del_img);
+		mNameLayout = (LinearLayout)findViewById(R.id.name_and_del_img);
 		
 		mAmPm = (TextView)findViewById(R.id.am_pm_text_view);
 		mAmPmRight = (TextView)findViewById(R.id.am_pm_text_right);
@@ -152,7 +152,7 @@ public class IphoneClockListItem extends RelativeLayout {
 				
 				// hasCheck is static and shared by every row. If any row's delete button is open,
 				// a tap here only clears the flag and asks the adapter to refresh; it does not
-				// open this row. mHandler must be set through setmHandler before this runs.
+				// open this row. mHandler must be set through setHandler before this runs.
 				if (IphoneClockListItem.hasCheck) {
 					IphoneClockListItem.hasCheck = false;
 					mHandler.sendEmptyMessage(REFRESH_ADAPTER);
@@ -169,7 +169,7 @@ public class IphoneClockListItem extends RelativeLayout {
 					mDelImg.setTag("v");
 					mDelImg.setImageResource(R.drawable.vellalin_delete_v);
 					
-					mNaneLayout.scrollTo(100, 0);
+					mNameLayout.scrollTo(ZONE_AREA_OFFSET, 0);
 					
 					IphoneClockListItem.hasCheck = true;
 					
@@ -180,7 +180,7 @@ public class IphoneClockListItem extends RelativeLayout {
 					mDelImg.setTag("h");
 					mDelImg.setImageResource(R.drawable.vellalin_delete_h);
 					
-					mNaneLayout.scrollTo(0, 0);
+					mNameLayout.scrollTo(0, 0);
 					
 					IphoneClockListItem.hasCheck = false;
 				}
@@ -219,8 +219,7 @@ public class IphoneClockListItem extends RelativeLayout {
 		// all three agree. setupWhichDay reads the clock again on its own.
 		Calendar calendar = getCalendar();
 		
-		// An AM_PM value of 0 means AM.
-		if(calendar.get(Calendar.AM_PM) == 0) setIsMorning(true);
+		if(calendar.get(Calendar.AM_PM) == Calendar.AM) setIsMorning(true);
 		else  setIsMorning(false);
 
 		updateTime(calendar);
@@ -255,14 +254,14 @@ public class IphoneClockListItem extends RelativeLayout {
 		Calendar current = Calendar.getInstance();
 		// year and day of year together, so month and year boundaries compare correctly
 		int clockDate = clock.get(Calendar.YEAR) * 1000 + clock.get(Calendar.DAY_OF_YEAR);
-		int currentData = current.get(Calendar.YEAR) * 1000 + current.get(Calendar.DAY_OF_YEAR);
+		int currentDate = current.get(Calendar.YEAR) * 1000 + current.get(Calendar.DAY_OF_YEAR);
 
 		// Year times 1000 plus day of year keeps the order across New Year: day 365 of year Y
 		// gives Y*1000+365, and day 1 of year Y+1 gives (Y+1)*1000+1, which is larger. Any earlier
 		// value counts as yesterday and any later value as tomorrow, however many days apart.
-		if(clockDate - currentData < 0){
+		if(clockDate - currentDate < 0){
 			which = mContext.getResources().getString(R.string.clock_yesterday_text);
-		}else if(clockDate - currentData == 0){
+		}else if(clockDate - currentDate == 0){
 			which = mContext.getResources().getString(R.string.clock_today_text);
 		}else {
 			which = mContext.getResources().getString(R.string.clock_tomorrow_text);
@@ -277,7 +276,7 @@ public class IphoneClockListItem extends RelativeLayout {
 		mTouchImg.setVisibility(View.VISIBLE);
 		mDelImg.setTag("h");
 		mDelImg.setImageResource(R.drawable.vellalin_delete_h);
-		mNaneLayout.scrollTo(0, 0);
+		mNameLayout.scrollTo(0, 0);
 		
 	}
 	
@@ -286,8 +285,6 @@ public class IphoneClockListItem extends RelativeLayout {
 	 * setViewVisibility only acts on DONE_ANIM.
 	 */
 	public void startEditAnim(){
-
-		animTimer = null;
 
 		// The timer runs for 1 second with ticks requested every 2 ms. It is normally cancelled in
 		// onTick well before the second is up.
@@ -322,11 +319,11 @@ public class IphoneClockListItem extends RelativeLayout {
 
 		String result = "";
 
-		String timezonzIds = timezone;
+		String timezoneId = timezone;
 		// This zone is looked up in the timezones resource under "Asia/Beijing" rather than its
 		// own id.
 		if("Asia/Shanghai".equals(timezone)) {
-			timezonzIds = "Asia/Beijing";
+			timezoneId = "Asia/Beijing";
 		}
 
 		XmlResourceParser xrp = getResources().getXml(R.xml.timezones);
@@ -349,7 +346,7 @@ public class IphoneClockListItem extends RelativeLayout {
                     xrp.next();
                 }
 
-                if(xrp.getName().equals(XMLTAG_TIMEZONE) && timezonzIds.equals(xrp.getAttributeValue(0))){
+                if(xrp.getName().equals(XMLTAG_TIMEZONE) && timezoneId.equals(xrp.getAttributeValue(0))){
                 	result = xrp.nextText().split(", ")[1];
                     return result;
                 }
@@ -390,7 +387,7 @@ public class IphoneClockListItem extends RelativeLayout {
 			mDelImg.setVisibility(View.VISIBLE);
 			mDelBtn.setVisibility(View.GONE);
 			mTouchImg.setVisibility(View.VISIBLE);
-			mNaneLayout.scrollTo(0, 0);
+			mNameLayout.scrollTo(0, 0);
 			mClockLayout.setVisibility(View.GONE);
 			mDelImg.setTag("h");
 			mDelImg.setImageResource(R.drawable.vellalin_delete_h);
@@ -399,7 +396,7 @@ public class IphoneClockListItem extends RelativeLayout {
 			mDelImg.setVisibility(View.GONE);
 			mDelBtn.setVisibility(View.GONE);
 			mTouchImg.setVisibility(View.GONE);
-			mNaneLayout.scrollTo(0, 0);
+			mNameLayout.scrollTo(0, 0);
 
 			if(isAnalogClock){
 				mClockLayout.setVisibility(View.VISIBLE);
@@ -423,7 +420,7 @@ public class IphoneClockListItem extends RelativeLayout {
 
 		@Override
 		public void onFinish() {
-			Log.i("debug", "mNaneLayout.getScrollX() is " + mNaneLayout.getScrollX());
+			Log.i("debug", "mNameLayout.getScrollX() is " + mNameLayout.getScrollX());
 			cancel();
 		}
 
@@ -435,16 +432,16 @@ public class IphoneClockListItem extends RelativeLayout {
 				// Each tick scrolls the name layout 20 px left until scrollX drops below -60.
 				// Starting from 0, it goes 0, -20, -40, -60, -80, and the tick at -80 stops the
 				// timer.
-				if((mNaneLayout.getScrollX() < -60)){
+				if((mNameLayout.getScrollX() < -60)){
 					
 					startClockScrollX = mClockLayout.getScrollX();
-					startNameScrollX = mNaneLayout.getScrollX();
+					startNameScrollX = mNameLayout.getScrollX();
 					startTimeScrollX = mTimeLayout.getScrollX();
 					
 					Log.i("debug", "startClockScrollX is " + startClockScrollX);
 					Log.i("debug", "startNameScrollX is " + startNameScrollX);
 					Log.i("debug", "startTimeScrollX is " + startTimeScrollX);
-					Log.i("debug", "mNaneLayout.getScrollX() is " + mNaneLayout.getScrollX());
+					Log.i("debug", "mNameLayout.getScrollX() is " + mNameLayout.getScrollX());
 					
 					if(mTouchImg.getVisibility() == View.GONE){
 						mTouchImg.setVisibility(View.VISIBLE);
@@ -465,7 +462,7 @@ public class IphoneClockListItem extends RelativeLayout {
 					cityOffset = 20;
 					worldOffset = 36;
 					
-					mNaneLayout.scrollBy(-cityOffset, 0);
+					mNameLayout.scrollBy(-cityOffset, 0);
 				}
 
 			}
@@ -481,7 +478,7 @@ public class IphoneClockListItem extends RelativeLayout {
 				mTouchImg.setVisibility(View.GONE);
 			}
 	 
-			mNaneLayout.scrollTo(0, 0);
+			mNameLayout.scrollTo(0, 0);
 			if(isAnalogClock){
 				mClockLayout.setVisibility(View.VISIBLE);
 				mTimeLayout.setVisibility(View.GONE);
@@ -501,9 +498,9 @@ public class IphoneClockListItem extends RelativeLayout {
 	}
 
 	public boolean setDayOrNight(Calendar calendar){
-		int currentTime = calendar.get(Calendar.HOUR_OF_DAY);
+		int hour = calendar.get(Calendar.HOUR_OF_DAY);
 		// Hours 6 through 18 inclusive count as day, so 18:59 is day and 19:00 is night.
-		return currentTime >= 6 && currentTime <= 18;
+		return hour >= 6 && hour <= 18;
 	}
 
 	private void setDateFormat() {
@@ -514,29 +511,29 @@ public class IphoneClockListItem extends RelativeLayout {
 	 * Callers pass is24HourFormat here, so true hides both AM/PM views. For CN and TW locales the
 	 * marker shows in the left view; for all other locales it shows in the right view.
 	 */
-	private void setShowAmPm(boolean isShow) {
+	private void setShowAmPm(boolean hide) {
 
     	String countryType = getResources().getConfiguration().locale.getCountry();
 
     	if(countryType.equals("CN") || countryType.equals("TW")){
-				mAmPm.setVisibility(isShow ? View.GONE : View.VISIBLE);
+				mAmPm.setVisibility(hide ? View.GONE : View.VISIBLE);
 				mAmPmRight.setVisibility(View.GONE);
     	}else {
     		mAmPm.setVisibility(View.GONE);
-			mAmPmRight.setVisibility(isShow ? View.GONE : View.VISIBLE);
+			mAmPmRight.setVisibility(hide ? View.GONE : View.VISIBLE);
 		}
 
     }
 
-	void setIsMorning(boolean visible) {
+	void setIsMorning(boolean isMorning) {
     	String[] amPmStrings = new DateFormatSymbols().getAmPmStrings();
 
     	// Calendar.AM is 0 and Calendar.PM is 1, which index the default locale's AM/PM strings.
     	String am = amPmStrings[Calendar.AM];
         String pm = amPmStrings[Calendar.PM];
 
-        mAmPm.setText(visible ? am : pm);
-        mAmPmRight.setText(visible ? am : pm);
+        mAmPm.setText(isMorning ? am : pm);
+        mAmPmRight.setText(isMorning ? am : pm);
 	}
 
 	private void updateTime(Calendar calendar) {
@@ -564,8 +561,8 @@ public class IphoneClockListItem extends RelativeLayout {
 		}
 	};
 
-	public void setmHandler(Handler mHandler) {
-		this.mHandler = mHandler;
+	public void setHandler(Handler handler) {
+		this.mHandler = handler;
 	}
 
 }

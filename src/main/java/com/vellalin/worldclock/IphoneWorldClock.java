@@ -76,7 +76,6 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 			dbHelper = new IphoneWorldClockDBHelper(this);
 		}
 		mCursor = dbHelper.getAllWorldClock();
-		final Button title_add_button = (Button)findViewById(R.id.btn_iphone_add);
 		LinearLayout bar_add_parent = (LinearLayout)findViewById(R.id.btn_add_parent);
 		mWorldClockList = (DragListView)findViewById(R.id.iphone_world_clock_list_view);
 		mEditButton = (Button) findViewById(R.id.btn_iphone_edit);		
@@ -99,7 +98,7 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 		mEditButton.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {				
+			public void onClick(View v) {				
 				String edit = getResources().getString(R.string.btn_edit);
 				String done = getResources().getString(R.string.btn_done);
 				// The button's current label is the mode flag, so it is compared with the same
@@ -141,10 +140,10 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// This switches on resultCode, not requestCode. ZoneList must return 1 with a "zone"
-		// extra, and IphoneWorldClockEdit returns EDIT_CLOCK (2).
+		// This switches on resultCode, not requestCode. ZoneList returns TIME_ZONE with a "zone"
+		// extra, and IphoneWorldClockEdit returns EDIT_CLOCK.
 		switch(resultCode){
-			case 1:
+			case TIME_ZONE:
 				String selected_zone = data.getStringExtra("zone");
 				// "Asia/Beijing" is not a tz database ID, so it is stored as "Asia/Shanghai",
 				// which is.
@@ -159,7 +158,7 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 				}
 				setNoClockDisplay();
 				break;
-			case 2:
+			case EDIT_CLOCK:
 				if (dbHelper != null){
 					mAdapter.changeCursor(dbHelper.getAllWorldClock());
 				}
@@ -177,18 +176,18 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 		setNoClockDisplay();
 		
 		// update mClockGrid size
-		int mItemCount = (mAdapter.getCount() - 1) / 3 + 1;
+		int pageCount = (mAdapter.getCount() - 1) / 3 + 1;
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-				(mPageWidth) * mItemCount, LinearLayout.LayoutParams.MATCH_PARENT);
+				mPageWidth * pageCount, LinearLayout.LayoutParams.MATCH_PARENT);
 		mClockGrid.setLayoutParams(params);
-		// One column per clock keeps every cell in a single row that spans mItemCount page widths.
+		// One column per clock keeps every cell in a single row that spans pageCount page widths.
 		mClockGrid.setNumColumns(mAdapter.getCount());
 		// update scroll, set mPageNum
-		mClockScroll.setup(mItemCount, mPageWidth, mPageNum);
-		int mIndex = mClockScroll.getScrollX();
+		mClockScroll.setup(pageCount, mPageWidth, mPageNum);
+		int scrollX = mClockScroll.getScrollX();
 		// The current page is derived from the scroll offset. For example, scrollX 2*mPageWidth
 		// gives page 2.
-		mPageNum.setCurPage(mIndex / mPageWidth, mItemCount);
+		mPageNum.setCurPage(scrollX / mPageWidth, pageCount);
 	  
 	}
 	
@@ -262,9 +261,9 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 		public void bindView(final View view, final Context context, Cursor cursor) {
 			final int id = cursor.getInt(cursor.getColumnIndex("_id"));
 			final IphoneClockListItem clockListItem = (IphoneClockListItem)view.findViewById(R.id.iphone_world_clock_item_area);
-			clockListItem.setmHandler(mRefreshHandler);
+			clockListItem.setHandler(mRefreshHandler);
 			
-			final Button deletebButton = (Button) view.findViewById(R.id.world_clock_delete_button);	
+			final Button deleteButton = (Button) view.findViewById(R.id.world_clock_delete_button);	
 			
 			if(isEdit){
 				clockListItem.setIsEdit(true);
@@ -273,13 +272,13 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 			}
 	        
 			if(dbHelper != null){
-			    String timeZone = dbHelper.findTimeZoneByid(id);
+			    String timeZone = dbHelper.findTimeZoneById(id);
 			    if(timeZone != null){
 			    	clockListItem.setTimeZone(timeZone); 
 			    }
 			}
 	   
-		    deletebButton.setOnClickListener(new Button.OnClickListener() {
+		    deleteButton.setOnClickListener(new Button.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -307,8 +306,8 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 		{
 			switch (msg.what)
 			{
-			// 4444 is the refresh request. Items receive this handler in bindView.
-			case 4444:
+			// Items receive this handler in bindView.
+			case IphoneClockListItem.REFRESH_ADAPTER:
 				updateListView();
 				break;
 			}
@@ -335,14 +334,14 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
      */
     public void jumpToPage(int pageNum) {
     	// Same page count as updateListView. The page index times mPageWidth gives the scroll x.
-    	int mItemCount = (mAdapter.getCount() - 1) / 3 + 1;
-    	mPageNum.setCurPage(pageNum, mItemCount);
+    	int pageCount = (mAdapter.getCount() - 1) / 3 + 1;
+    	mPageNum.setCurPage(pageNum, pageCount);
         final int destX = pageNum * mPageWidth;
         mClockScroll.scrollTo(destX, 0);
     }
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		mAdapter.notifyDataSetChanged();
 	}
 }

@@ -156,7 +156,7 @@ public class IphoneWorldClockDBHelper extends SQLiteOpenHelper{
 		db.execSQL(sql);
 	}
 	
-	public String findTimeZoneByid(int id){
+	public String findTimeZoneById(int id){
 		SQLiteDatabase db = this.getReadableDatabase();
 		String query = "select timezone from worldclock where _id = " + id; 
 		Cursor c = db.rawQuery(query, null);

@@ -121,21 +121,20 @@ public class IphoneWorldClockEdit extends Activity implements AdapterView.OnItem
 		@Override
 		public void bindView(View view, Context context, Cursor cursor) {
 			final int id = cursor.getInt(cursor.getColumnIndex("_id"));
-			int current_position = cursor.getPosition();
-			final Button deletebButton = (Button) view.findViewById(R.id.world_clock_delete_button);	
+			final Button deleteButton = (Button) view.findViewById(R.id.world_clock_delete_button);	
 			final IphoneClockListItem clockListItem = (IphoneClockListItem)view.findViewById(R.id.iphone_world_clock_item_area);
-			clockListItem.setmHandler(mRefreshHandler);
+			clockListItem.setHandler(mRefreshHandler);
 			// Items here are always bound in edit mode.
 			clockListItem.setIsEdit(true);
 	        
 			if(dbHelper != null){
-			    String timeZone = dbHelper.findTimeZoneByid(id);
+			    String timeZone = dbHelper.findTimeZoneById(id);
 			    if(timeZone != null){
 			    	clockListItem.setTimeZone(timeZone); 
 			    }
 			}
 	   
-		    deletebButton.setOnClickListener(new Button.OnClickListener() {
+		    deleteButton.setOnClickListener(new Button.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					if (dbHelper != null){
@@ -161,7 +160,7 @@ public class IphoneWorldClockEdit extends Activity implements AdapterView.OnItem
 		{
 			switch (msg.what)
 			{
-			case 4444:
+			case IphoneClockListItem.REFRESH_ADAPTER:
 				updateListView();
 				break;
 			}
@@ -170,7 +169,7 @@ public class IphoneWorldClockEdit extends Activity implements AdapterView.OnItem
 	};
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		mAdapter.notifyDataSetChanged();		
 	}
 
