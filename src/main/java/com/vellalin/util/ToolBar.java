@@ -67,7 +67,7 @@ public class ToolBar extends View{
 	private int mActiveTab;
 	
 	private DisplayMetrics dm;
-	private WindowManager WM;
+	private WindowManager mWindowManager;
 	private int mWindowWidth;
 	private int mWindowHeight;
 	private int mDisplayWidth;
@@ -92,10 +92,10 @@ public class ToolBar extends View{
 
 		//Get window manager
 		dm = new DisplayMetrics();
-		WM = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+		mWindowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
 		// These are the default display's pixel sizes, not the view's bounds. Tab positions assume
 		// the view spans the whole screen width.
-		WM.getDefaultDisplay().getMetrics(dm);
+		mWindowManager.getDefaultDisplay().getMetrics(dm);
 		mWindowWidth = dm.widthPixels;
 		mWindowHeight = dm.heightPixels;
 		
@@ -149,23 +149,23 @@ public class ToolBar extends View{
 		for (int i = 0; i < mTabMembers.size(); ++i) {
 		    TabMember tabMember = mTabMembers.get(i);
 		    // Both the normal and the selected icon are decoded for every tab on every draw.
-		    Bitmap tabBitmap1 = BitmapFactory.decodeResource(getResources(), tabMember.getIconResourceId());
-		    Bitmap tabBitmap2 = BitmapFactory.decodeResource(getResources(),
+		    Bitmap iconBitmap = BitmapFactory.decodeResource(getResources(), tabMember.getIconResourceId());
+		    Bitmap selectedIconBitmap = BitmapFactory.decodeResource(getResources(),
 		            tabMember.getIconSelectedId());
 		    // The icon is centred in its cell using the unselected icon's width, and the selected
 		    // icon is placed at the same spot.
-		    int imgLeft = boundMarginLeft + lengthUnit * i + lengthUnit/2 - tabBitmap1.getWidth()/2;
+		    int imgLeft = boundMarginLeft + lengthUnit * i + lengthUnit/2 - iconBitmap.getWidth()/2;
 		    int txtHorizontalCentre = boundMarginLeft + lengthUnit*i + lengthUnit/2;
 		    int imgTopMargin = getResources().getDimensionPixelSize(R.dimen.toolbar_icon_margin);
 		    int txtCellMarginBottom = getResources().getDimensionPixelSize(R.dimen.toolbar_text_margin);
 		    if(mActiveTab == i)
 		    {
-		        canvas.drawBitmap(tabBitmap2,imgLeft, drawingRect.top+imgTopMargin, null);
+		        canvas.drawBitmap(selectedIconBitmap,imgLeft, drawingRect.top+imgTopMargin, null);
 		        canvas.drawText(tabMember.getText(), txtHorizontalCentre, drawingRect.bottom-txtCellMarginBottom, mActiveTextPaint);
 		    }
 		    else
 		    {
-		        canvas.drawBitmap(tabBitmap1,imgLeft, drawingRect.top+imgTopMargin, null);
+		        canvas.drawBitmap(iconBitmap,imgLeft, drawingRect.top+imgTopMargin, null);
 		        canvas.drawText(tabMember.getText(), txtHorizontalCentre, drawingRect.bottom-txtCellMarginBottom, mInactiveTextPaint);
 		    }
 		}

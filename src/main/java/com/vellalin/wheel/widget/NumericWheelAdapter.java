@@ -27,8 +27,6 @@ public class NumericWheelAdapter implements WheelAdapter {
 
     private  String mAmString;
     private String mPmString;
-    private String str1;
-    private String str2;
     
     /**
      * Default constructor
