@@ -45,11 +45,11 @@ public class CircleView extends View {
 
 	
 	/**
-	 * pro is a percentage, where 0 is empty and 100 is a full ring. invalidate() schedules the
+	 * progress is a percentage, where 0 is empty and 100 is a full ring. invalidate() schedules the
 	 * redraw.
 	 */
-	public void setProgress(int pro) {
-		mValue = pro;
+	public void setProgress(int progress) {
+		mValue = progress;
 		invalidate();
 	}
 

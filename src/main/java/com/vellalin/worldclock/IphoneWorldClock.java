@@ -252,9 +252,7 @@ public class IphoneWorldClock extends Activity implements AdapterView.OnItemClic
 		public View newView(Context context, Cursor cursor, ViewGroup parent) {
 
 			LayoutInflater inflater = LayoutInflater.from(IphoneWorldClock.this);
-            View view = inflater.inflate(R.layout.iphone_world_clock_list_item, parent, false);
-
-			return view;
+            return inflater.inflate(R.layout.iphone_world_clock_list_item, parent, false);
 		}
 
 		@Override

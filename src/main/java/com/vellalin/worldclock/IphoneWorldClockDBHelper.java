@@ -90,8 +90,7 @@ public class IphoneWorldClockDBHelper extends SQLiteOpenHelper{
 		ContentValues cv = new ContentValues();
 		cv.put("timezone", timezone);
 		cv.put("display_order", display_order);
-		long rst = getWritableDatabase().insert(TABLE_NAME, BaseColumns._ID, cv);
-		return rst;
+		return getWritableDatabase().insert(TABLE_NAME, BaseColumns._ID, cv);
 	}
 	
 	public int getTotalNumber(){
@@ -147,8 +146,7 @@ public class IphoneWorldClockDBHelper extends SQLiteOpenHelper{
 
 	public Cursor executeQuerySql(String sql) {
 		SQLiteDatabase db = getReadableDatabase();
-		Cursor c = db.rawQuery(sql, null);
-		return c;
+		return db.rawQuery(sql, null);
 	}
 	
 	public void executeSql(String sql) {

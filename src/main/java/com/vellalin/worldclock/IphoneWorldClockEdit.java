@@ -114,8 +114,7 @@ public class IphoneWorldClockEdit extends Activity implements AdapterView.OnItem
 		@Override
 		public View newView(Context context, Cursor cursor, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(IphoneWorldClockEdit.this);
-            View view =inflater.inflate(R.layout.iphone_world_clock_edit_item, parent, false);
-			return view;
+            return inflater.inflate(R.layout.iphone_world_clock_edit_item, parent, false);
 		}
 
 		@Override
