@@ -130,7 +130,7 @@ public class IphoneTimerActivity extends Activity {
 	}
 
 	private void setupView() {
-		RelativeLayout distributeAlertVoice = (RelativeLayout) findViewById(R.id.timer_select_alert_voice_layout);
+		RelativeLayout alertVoiceLayout = (RelativeLayout) findViewById(R.id.timer_select_alert_voice_layout);
 		initWheel();
 
 		startTimerBtn = (Button) findViewById(R.id.timer_start_or_stop);
@@ -225,7 +225,7 @@ public class IphoneTimerActivity extends Activity {
 			}
 		});
 
-		distributeAlertVoice.setOnClickListener(new View.OnClickListener() {
+		alertVoiceLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
